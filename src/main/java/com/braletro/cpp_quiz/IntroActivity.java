@@ -181,9 +181,8 @@ public class IntroActivity extends Activity{
 		if(keyCode == KeyEvent.KEYCODE_BACK) {
 			showDialog(DIALOG_REALLY_EXIT_ID);
 		}
-		// Returning true consumes every key, not only Back, so no key reaches the default
-		// handling.
-		return true;
+		// Back is consumed; other keys reach the default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	@Override

@@ -934,15 +934,14 @@ public class QuePnlActivity extends Activity
   }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all key events are consumed here, not only Back. Back
-        // shows the exit dialog and otherwise does nothing.
+        // Back shows the exit dialog and is consumed; other keys reach the default handling.
         switch(keyCode)
         {
         case KeyEvent.KEYCODE_BACK:
             //here I am creating a dialog to display
             showDialog(DIALOG_REALLY_EXIT_ID);
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -298,8 +298,8 @@ public class ResultActivity extends Activity {
 			showDialog(DIALOG_REALLY_EXIT_ID);
 		}
 		
-		// Every key is reported as handled, so keys other than back are swallowed too.
-		return true;
+		// Back is consumed; other keys reach the default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	@Override

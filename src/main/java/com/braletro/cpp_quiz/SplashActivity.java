@@ -20,6 +20,8 @@ public class SplashActivity extends Activity {
 	 */
 	private long splashDelay = 2000;
 
+	private Timer timer;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -40,8 +42,15 @@ public class SplashActivity extends Activity {
 			}
 		};
 
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(task, splashDelay);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A recreated splash schedules its own timer, and a finished one needs its thread no more.
+		timer.cancel();
 	}
 
 	@Override
@@ -51,8 +60,8 @@ public class SplashActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int KeyCode, KeyEvent event) {
-		// All keys are consumed, so back cannot leave the splash before the timer fires.
-		return true;
+		// Back is consumed, so it cannot leave the splash before the timer fires.
+		return KeyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(KeyCode, event);
 	}
 
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -44,15 +45,19 @@ public class QuizAppTest {
 	@Test
 	public void launchShowsTheSplashThenTheStartScreen() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
-		SplashActivity splash = start(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-		assertNull(shadowOf(splash).peekNextStartedActivity());
-		for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++)
+		ActivityController<SplashActivity> splashes = Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+		assertNull(shadowOf(splashes.get()).peekNextStartedActivity());
+		// A rotation during the delay must not open the start screen twice.
+		SplashActivity splash = splashes.recreate().get();
+		for (int i = 0; i < 100 && !splash.isFinishing(); i++)
 			Thread.sleep(100);
+		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(splash.isFinishing());
 		Intent intro = shadowOf(splash).getNextStartedActivity();
 		assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
 		assertEquals(Arrays.asList(100), intro.getIntegerArrayListExtra("qc_id"));
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
 	@Test
