@@ -828,12 +828,11 @@ public class QuePnlActivity extends Activity
   int getRandomQue()
   {
 	  int result;
-	  int max = TO_QUE;	 
 	  // A new Random is created per call. Only the exclusion list keeps draws from repeating.
 	  Random random = new Random();	 
 	  	do
 	  	{
-	  		result = random.nextInt(max);	  			
+	  		result = random.nextInt(TO_QUE);	  			
 	  	}while(que_check.contains(result));
 	  	
 	  	// Both lists are appended together, so correct_check's order matches the order questions
@@ -911,7 +910,7 @@ public class QuePnlActivity extends Activity
 						public void onClick(DialogInterface dialog, int which) {
 							// Opens the app's store page in any app that handles a VIEW intent for
 							// the URL.
-							Intent viewIntent = new Intent("android.intent.action.VIEW");
+							Intent viewIntent = new Intent(Intent.ACTION_VIEW);
 
 							try {
 							String url = "https://play.google.com/store/apps/details?id=com.braletro.cpp_quiz";
