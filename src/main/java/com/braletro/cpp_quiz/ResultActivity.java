@@ -42,7 +42,7 @@ public class ResultActivity extends Activity {
 	
 	// button
 	private Button btnRestart;
-	private Button btnExit;
+	private Button btnReview;
 	
 	// Score of test
 	float score;
@@ -75,14 +75,14 @@ public class ResultActivity extends Activity {
 		
 		// This must run before the stats views are filled, because it sets score_stats and
 		// test_stats and saves the updated totals first.
-		getStatsPrefernces();
+		getStatsPreferences();
 		// The score is scaled by 10 for display, so a score of 7.5 shows as "75.0".
 		score_view.setText(String.format("%.1f ",score*100/10.0f));
 		corr_view.setText(corr_att + " / 10");
 		total_view.setText(total_att + " / 10");
 		// This uses the same scaling on the average. For example, totals of 15.0 over 2 tests show
 		// as "75.00". After a reset, the next test starts from the stored zeros.
-		sStats_view.setText(String.format("%.2f",score_stats*10/(float)test_stats));
+		sStats_view.setText(String.format("%.2f",score_stats*10/test_stats));
 		tStats_view.setText(test_stats + "");
 		
 		addListenerOnButton();
@@ -108,8 +108,8 @@ public class ResultActivity extends Activity {
 			}
 		});
 		
-		btnExit = (Button) findViewById(R.id.btnexit);
-		btnExit.setOnClickListener(new View.OnClickListener() {
+		btnReview = (Button) findViewById(R.id.btnexit);
+		btnReview.setOnClickListener(new View.OnClickListener() {
   
 			public void onClick(View v) {
 
@@ -170,7 +170,7 @@ public class ResultActivity extends Activity {
 			alertDialog.setPositiveButton("Reset",new DialogInterface.OnClickListener() 
 			{
 				public void onClick(DialogInterface dialog,int which) {
-					resetStatsPrefernces();
+					resetStatsPreferences();
 				}
 			}).setNegativeButton("No",new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
@@ -183,9 +183,9 @@ public class ResultActivity extends Activity {
 			alert.show();
 	}
 	
-	public void getStatsPrefernces()
+	public void getStatsPreferences()
 	{
-		f_Pref = getSharedPreferences("sits_cpp_quiz", 0);
+		f_Pref = getSharedPreferences("sits_cpp_quiz", MODE_PRIVATE);
 	    {
 	    // Stats are stored as one string in the form "score,tests", for example "15.0,2".
 	    String objreturn = f_Pref.getString("cpp_quiz_stats", null);
@@ -216,21 +216,21 @@ public class ResultActivity extends Activity {
 	    }
 	    
 	    toEdit = f_Pref.edit();
-		toEdit.putString("cpp_quiz_stats",objreturn+"");
+		toEdit.putString("cpp_quiz_stats",objreturn);
 		// commit() writes synchronously, so the totals are saved before onCreate continues.
 		toEdit.commit();
 	}
 }
 	
-	public void resetStatsPrefernces()
+	public void resetStatsPreferences()
 	{
-		f_Pref = getSharedPreferences("sits_cpp_quiz", 0);
+		f_Pref = getSharedPreferences("sits_cpp_quiz", MODE_PRIVATE);
     	
 		// The stored text becomes "0,0", and both tokens parse back as 0.
 		String objreturn = 0 + "," + 0 ;
 		
 		toEdit = f_Pref.edit();
-		toEdit.putString("cpp_quiz_stats",objreturn+"");
+		toEdit.putString("cpp_quiz_stats",objreturn);
 		toEdit.commit();
 		
 		sStats_view.setText("0.0");
