@@ -59,9 +59,9 @@ public class SplashActivity extends Activity {
 	}
 
 	@Override
-	public boolean onKeyDown(int KeyCode, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back is consumed, so it cannot leave the splash before the timer fires.
-		return KeyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(KeyCode, event);
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 }
